@@ -776,7 +776,7 @@ if(e.getCurrentItem().getItemMeta().getDisplayName().contains("Baseplate visible
 								
 								armorstand.setGravity(true);
 								
-								e.getWhoClicked().sendMessage("§e[Advanced ArmorStands] Nearby armor stands are now not longer effected by gravity!");
+								e.getWhoClicked().sendMessage("§e[Advanced ArmorStands] Nearby armor stands are now affected by gravity!");
 								
 							}
 

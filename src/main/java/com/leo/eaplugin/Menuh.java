@@ -276,12 +276,12 @@ ItemStack item = new ItemStack(Material.EMERALD_BLOCK, 1);
 						double b = 20;
 						double c = 0;
 						
-						// Only the first angle is converted: 240 degrees becomes about 4.19
-						// radians.
+						// 240 degrees becomes about 4.19 radians.
 						a = Math.toRadians(a);
+						b = Math.toRadians(b);
 						
 						// EulerAngle takes radians for the x, y and z rotations of the arm.
-						EulerAngle ea = new EulerAngle(a,b,b);
+						EulerAngle ea = new EulerAngle(a,b,c);
 						
 						armorstand.setRightArmPose(ea);
 						

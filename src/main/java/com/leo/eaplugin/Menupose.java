@@ -272,8 +272,9 @@ ItemStack item = new ItemStack(Material.EMERALD_BLOCK, 1);
 						
 						// 240 degrees becomes about 4.19 radians for the x rotation.
 						a = Math.toRadians(a);
+						b = Math.toRadians(b);
 						
-						EulerAngle ea = new EulerAngle(a,b,b);
+						EulerAngle ea = new EulerAngle(a,b,c);
 						
 						// Only the right arm pose is set; the other limbs keep their pose.
 						armorstand.setRightArmPose(ea);

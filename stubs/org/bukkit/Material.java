@@ -1,0 +1,8 @@
+/* Stand-in for the Spigot server and its API, used to build and run the plugin here. */
+package org.bukkit;
+
+public enum Material {
+	AIR, ARMOR_STAND, COMPASS, EMERALD, EMERALD_BLOCK, EYE_OF_ENDER, FEATHER, GLASS, GLOWSTONE_DUST, GOLD_CHESTPLATE,
+	GOLD_HELMET, GOLD_LEGGINGS, HARD_CLAY, IRON_SWORD, MAGMA_CREAM, OBSIDIAN, PUMPKIN, SKULL_ITEM, STAINED_GLASS, STEP,
+	WOOD, WOOD_STEP
+}

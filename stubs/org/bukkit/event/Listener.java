@@ -1,0 +1,5 @@
+/* Stand-in for the Spigot server and its API, used to build and run the plugin here. */
+package org.bukkit.event;
+
+public interface Listener {
+}
