@@ -27,7 +27,7 @@ class Issue4PoseCommandsTest {
 	Host h;
 
 	@BeforeEach
-	void start() {
+	void start() throws Exception {
 		h = new Host(dir, new PrintStream(buf, true));
 		h.run("place 0.5 64 0.5");
 		h.run("place 0 64 -1");
