@@ -8,7 +8,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 public class HumanEntity extends Entity {
@@ -62,13 +61,7 @@ public class HumanEntity extends Entity {
 	/** Opens the inventory and prints its title and each filled slot. */
 	public void openInventory(Inventory inv) {
 		openInventory = inv;
-		Bukkit.getServer().out.println("inventory " + inv.getName());
-		for (int slot = 0; slot < inv.getSize(); slot++) {
-			ItemStack item = inv.getItem(slot);
-			if (item != null) {
-				Bukkit.getServer().out.println("  " + slot + " " + item);
-			}
-		}
+		Bukkit.getServer().out.print("inventory " + inv.getName() + "\n" + inv);
 	}
 
 	public void closeInventory() {

@@ -25,4 +25,16 @@ public class Inventory {
 	public void setItem(int slot, ItemStack item) {
 		items[slot] = item;
 	}
+
+	/** A line per filled slot: slot, then the item. */
+	@Override
+	public String toString() {
+		StringBuilder b = new StringBuilder();
+		for (int slot = 0; slot < items.length; slot++) {
+			if (items[slot] != null) {
+				b.append("  ").append(slot).append(' ').append(items[slot]).append('\n');
+			}
+		}
+		return b.toString();
+	}
 }

@@ -118,11 +118,7 @@ public class Host {
 				out.println(describe(++n, s));
 			}
 		} else if (verb.equals("inventory")) {
-			for (int slot = 0; slot < player.getInventory().getSize(); slot++) {
-				if (player.getInventory().getItem(slot) != null) {
-					out.println("  " + slot + " " + player.getInventory().getItem(slot));
-				}
-			}
+			out.print(player.getInventory());
 		} else if (!verb.isEmpty()) {
 			out.println("unknown verb: " + verb);
 		}
@@ -168,12 +164,16 @@ public class Host {
 				+ deg(s.getLeftLegPose()) + "\n  helmet " + s.getHelmet() + " chestplate " + s.getChestplate() + " leggings "
 				+ s.getLeggings() + " boots " + s.getBoots() + " hand " + s.getItemInHand());
 		for (Entity e : s.getPassengers()) {
-			b.append("\n  carries ").append(e == player ? "the player" : e.getClass().getSimpleName());
+			b.append("\n  carries ").append(name(e));
 		}
 		if (s.getVehicle() != null) {
-			b.append("\n  rides ").append(s.getVehicle() == player ? "the player" : s.getVehicle().getClass().getSimpleName());
+			b.append("\n  rides ").append(name(s.getVehicle()));
 		}
 		return b.toString();
+	}
+
+	private String name(Entity e) {
+		return e == player ? "the player" : e.getClass().getSimpleName();
 	}
 
 	private static String deg(EulerAngle a) {
