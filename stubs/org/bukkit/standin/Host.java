@@ -41,6 +41,7 @@ public class Host {
 	public final Player player;
 	public final JavaPlugin plugin;
 	private final PrintStream out;
+	private ItemStack cursor;
 
 	public Host(File dataFolder, PrintStream out) throws Exception {
 		this.out = out;
@@ -83,7 +84,27 @@ public class Host {
 
 	/** The player clicks a slot of an inventory: the event goes to every registered handler. */
 	public InventoryClickEvent click(Inventory inv, int slot) {
-		return server.getPluginManager().callEvent(new InventoryClickEvent(player, inv, slot));
+		return click(inv, slot, false);
+	}
+
+	public InventoryClickEvent click(Inventory inv, int slot, boolean shift) {
+		return server.getPluginManager().callEvent(new InventoryClickEvent(player, inv, slot, shift));
+	}
+
+	/**
+	 * What the server does with a click that no handler cancelled: a shift-click moves the item to
+	 * the other inventory of the view, a plain click swaps it with the item on the cursor.
+	 */
+	private void move(Inventory from, int slot, Inventory to, boolean shift) {
+		ItemStack item = from.getItem(slot);
+		if (!shift) {
+			from.setItem(slot, cursor);
+			cursor = item;
+			out.println("cursor " + cursor);
+		} else if (item != null && to.addItem(item).isEmpty()) {
+			from.setItem(slot, null);
+			out.println("moved " + item + " to " + to.getName());
+		}
 	}
 
 	/** Runs one console verb. */
@@ -107,10 +128,18 @@ public class Host {
 		} else if (verb.equals("equip")) {
 			equip(stand(Integer.parseInt(w[1])), w[2], new ItemStack(Material.valueOf(w[3].toUpperCase(Locale.ROOT))));
 		} else if (verb.equals("click")) {
-			if (player.getOpenInventory() == null) {
+			Inventory top = player.getOpenInventory();
+			if (top == null) {
 				out.println("no inventory is open");
 			} else {
-				click(player.getOpenInventory(), Integer.parseInt(w[1]));
+				// Slots past the open inventory's are the player's own, as in a server's view.
+				int slot = Integer.parseInt(w[1]);
+				boolean own = slot >= top.getSize(), shift = w.length > 2 && w[2].equals("shift");
+				Inventory inv = own ? player.getInventory() : top;
+				slot = own ? slot - top.getSize() : slot;
+				if (!click(inv, slot, shift).isCancelled()) {
+					move(inv, slot, own ? top : player.getInventory(), shift);
+				}
 			}
 		} else if (verb.equals("stands")) {
 			int n = 0;

@@ -10,12 +10,14 @@ public class InventoryClickEvent {
 	private final HumanEntity whoClicked;
 	private final Inventory clickedInventory;
 	private final int slot;
+	private final boolean shiftClick;
 	private boolean cancelled;
 
-	public InventoryClickEvent(HumanEntity whoClicked, Inventory clickedInventory, int slot) {
+	public InventoryClickEvent(HumanEntity whoClicked, Inventory clickedInventory, int slot, boolean shiftClick) {
 		this.whoClicked = whoClicked;
 		this.clickedInventory = clickedInventory;
 		this.slot = slot;
+		this.shiftClick = shiftClick;
 	}
 
 	public HumanEntity getWhoClicked() {
@@ -24,6 +26,15 @@ public class InventoryClickEvent {
 
 	public Inventory getClickedInventory() {
 		return clickedInventory;
+	}
+
+	/** The top inventory of the clicker's view: the open one, else the player's own. */
+	public Inventory getInventory() {
+		return whoClicked.getOpenInventory() == null ? whoClicked.getInventory() : whoClicked.getOpenInventory();
+	}
+
+	public boolean isShiftClick() {
+		return shiftClick;
 	}
 
 	/** The item in the clicked slot; AIR for an empty one. */
