@@ -546,16 +546,22 @@ public class Menu implements Listener {
 			
 			// The menu is identified only by its title, ignoring case. Any other inventory with
 			// the same title is treated as this menu. Clicks in the player's own inventory below
-			// the menu return here and are not cancelled.
+			// the menu return here and are not cancelled, but for shift-clicks, which would move
+			// the item into the menu.
 			if (!e.getClickedInventory().getName().equalsIgnoreCase(aainv.getName())) { // not in aainv
 				
+				if(e.isShiftClick() && e.getInventory().getName().equalsIgnoreCase(aainv.getName())) { // shift-click below aainv
+					e.setCancelled(true);
+				}
 				return;
 				
 			}
 			
-			// These returns happen before setCancelled, so clicks on empty slots of the menu are
-			// not cancelled either.
-			if(e.getCurrentItem().getItemMeta() == null) { // empty item clicked
+			// Every click in the menu is cancelled, on empty slots and unnamed items too, so no
+			// item is put into the shared menu or taken out of it.
+			e.setCancelled(true);
+			
+			if(e.getCurrentItem().getItemMeta() == null || e.getCurrentItem().getItemMeta().getDisplayName() == null) { // empty item clicked
 				
 				return;
 				

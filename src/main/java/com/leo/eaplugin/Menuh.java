@@ -230,16 +230,24 @@ ItemStack item = new ItemStack(Material.EMERALD_BLOCK, 1);
 		}
 		
 		// The menu is recognised by title alone, ignoring case, so any other inventory titled
-		// "Advanced ArmorStands" also reaches the handlers below.
+		// "Advanced ArmorStands" also reaches the handlers below. A shift-click in the player's
+		// own inventory below it is cancelled, as it would move the item into the menu.
 		if(!e.getClickedInventory().getName().equalsIgnoreCase(aainvh.getName())) {
 			
+			if(e.isShiftClick() && e.getInventory().getName().equalsIgnoreCase(aainvh.getName())) {
+				e.setCancelled(true);
+			}
 			return;
 			
 		}
 		
+		// Every click in the menu is cancelled, also on tiles that no branch below handles, so no
+		// item is put into the shared menu or taken out of it.
+		e.setCancelled(true);
+		
 		// Reads the item meta before the AIR check, so this test also needs a non-null current
 		// item.
-		if(e.getCurrentItem().getItemMeta() == null) {
+		if(e.getCurrentItem().getItemMeta() == null || e.getCurrentItem().getItemMeta().getDisplayName() == null) {
 			
 			return;
 			
@@ -257,7 +265,7 @@ ItemStack item = new ItemStack(Material.EMERALD_BLOCK, 1);
 		
 		// Buttons are matched by a substring of the display name, so any name containing this word
 		// triggers the action.
-		if(e.getCurrentItem().getItemMeta().getDisplayName().contains("Archer")) {
+		if(e.getCurrentItem().getItemMeta().getDisplayName().contains("Zombie")) {
 			
 			// Cancelling the click keeps the button item from being taken out of the menu.
 			e.setCancelled(true);

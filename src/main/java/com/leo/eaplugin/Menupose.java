@@ -226,15 +226,23 @@ ItemStack item = new ItemStack(Material.EMERALD_BLOCK, 1);
 		}
 		
 		// Matches on the title, ignoring case; the other menu uses the same title, so both
-		// listeners handle clicks in either menu.
+		// listeners handle clicks in either menu. A shift-click in the player's own inventory
+		// below it is cancelled, as it would move the item into the menu.
 		if(!e.getClickedInventory().getName().equalsIgnoreCase(aainvposes.getName())) {
 			
+			if(e.isShiftClick() && e.getInventory().getName().equalsIgnoreCase(aainvposes.getName())) {
+				e.setCancelled(true);
+			}
 			return;
 			
 		}
 		
+		// Every click in the menu is cancelled, also on tiles that no branch below handles, so no
+		// item is put into the shared menu or taken out of it.
+		e.setCancelled(true);
+		
 		// The current item is dereferenced here before the AIR check below.
-		if(e.getCurrentItem().getItemMeta() == null) {
+		if(e.getCurrentItem().getItemMeta() == null || e.getCurrentItem().getItemMeta().getDisplayName() == null) {
 			
 			return;
 			

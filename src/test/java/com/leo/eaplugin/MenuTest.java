@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Consumer;
 import java.nio.file.Files;
 
 import org.bukkit.Location;
@@ -12,6 +15,7 @@ import org.bukkit.Material;
 import org.bukkit.entity.ArmorStand;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.standin.Host;
 import org.bukkit.util.EulerAngle;
 import org.junit.jupiter.api.Test;
@@ -145,17 +149,22 @@ class MenuTest {
 	}
 
 	@Test
-	void infoTileIsCancelledAndChangesNothingWhileEmptySlotsAndTheOwnInventoryAreLeftAlone() throws Exception {
+	void everyMenuClickAndAShiftClickBelowItAreCancelledWhilePlainClicksInTheOwnInventoryAreLeftAlone() throws Exception {
 		Host h = host("/aa", "place 0.5 64 0.5");
 		Inventory menu = h.player.getOpenInventory();
 		h.player.getInventory().setItem(0, menu.getItem(0));
+		menu.setItem(21, new ItemStack(Material.ARMOR_STAND));
 		String stands = out(h, "stands");
 		buf.reset();
 		assertTrue(h.click(menu, 9).isCancelled());
-		assertFalse(h.click(menu, 20).isCancelled());
+		assertTrue(h.click(menu, 20).isCancelled(), "empty slot");
+		assertTrue(h.click(menu, 21).isCancelled(), "unnamed item");
 		assertFalse(h.click(h.player.getInventory(), 0).isCancelled());
+		assertTrue(h.click(h.player.getInventory(), 0, true).isCancelled(), "shift-click into the menu");
 		h.run("stands");
 		assertEquals("sound BLOCK_NOTE_BASS\n" + stands, buf.toString());
+		h.player.closeInventory();
+		assertFalse(h.click(h.player.getInventory(), 0, true).isCancelled(), "no menu open");
 	}
 
 	@Test
@@ -173,7 +182,7 @@ class MenuTest {
 	}
 
 	@Test
-	void poseMenuArcherSetsTheRightArmOfStandsWithinTwoBlocks() throws Exception {
+	void poseMenuArcherAndMenuhZombieSetTheRightArmOfStandsWithinTwoBlocksAndEveryClickInThemIsCancelled() throws Exception {
 		Host h = host("deop", "place 1.9 64 0", "place 2.1 64 0");
 		eapluginmain.getInstance().showMenupose(h.player);
 		double[] old = rad(h.stand(1).getRightArmPose());
@@ -184,14 +193,23 @@ class MenuTest {
 		h.run("click 0");
 		assertArrayEquals(archer, rad(h.stand(1).getRightArmPose()), 1e-9);
 		assertArrayEquals(old, rad(h.stand(2).getRightArmPose()));
-		// Both the pose menu's listener and Menuh's take an Archer tile in a menu of this title: each alone sets the pose.
-		InventoryClickEvent click = new InventoryClickEvent(h.player, h.player.getOpenInventory(), 0);
+		// Each listener alone, on its own menu: the first tile (Archer, Zombie) sets the pose, and a tile with no
+		// branch of its own (Invis) and a shift-click below the menu are cancelled.
 		Menupose pose = new Menupose(h.plugin);
 		Menuh menuh = new Menuh(h.plugin);
-		for (Runnable handler : new Runnable[] { () -> pose.onInventoryClick(click), () -> menuh.onInventoryClick(click) }) {
+		Runnable[] show = { () -> pose.showMenupose(h.player), () -> menuh.showMenuh(h.player) };
+		List<Consumer<InventoryClickEvent>> handler = Arrays.asList(pose::onInventoryClick, menuh::onInventoryClick);
+		for (int m = 0; m < 2; m++) {
+			show[m].run();
 			h.stand(1).setRightArmPose(new EulerAngle(0, 0, 0));
-			handler.run();
-			assertArrayEquals(archer, rad(h.stand(1).getRightArmPose()), 1e-9);
+			for (InventoryClickEvent click : new InventoryClickEvent[] {
+					new InventoryClickEvent(h.player, h.player.getOpenInventory(), 0, false),
+					new InventoryClickEvent(h.player, h.player.getOpenInventory(), 5, false),
+					new InventoryClickEvent(h.player, h.player.getInventory(), 0, true) }) {
+				handler.get(m).accept(click);
+				assertTrue(click.isCancelled(), "menu " + m);
+			}
+			assertArrayEquals(archer, rad(h.stand(1).getRightArmPose()), 1e-9, "menu " + m);
 		}
 	}
 }
