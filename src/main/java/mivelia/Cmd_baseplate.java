@@ -16,7 +16,13 @@ public class Cmd_baseplate implements CommandExecutor{
 	        if (p.hasPermission("aabaseinv")) {
 				Float f;
 				if (args.length == 2) {
-					f = Float.parseFloat(args[1]); 		}
+					try {
+						f = Float.parseFloat(args[1]);
+					} catch (NumberFormatException e) {
+						p.sendMessage("§4[Advanced ArmorStands] The command was not used correct! Please use /aabase <show/hide> <range>");
+						return true;
+					}
+				}
 				else{
 					p.sendMessage(
 							"§4[Advanced ArmorStands] The command was not used correct! Please use /aabase <show/hide> <range>");

@@ -21,7 +21,13 @@ public class Cmd_gravity implements CommandExecutor {
 			Player p = (Player) sender;
 			if (p.hasPermission("aagravity")) {
 				if (args.length == 2) {
-					Float f = Float.parseFloat(args[1]);
+					Float f;
+					try {
+						f = Float.parseFloat(args[1]);
+					} catch (NumberFormatException e) {
+						p.sendMessage("§4[Advanced ArmorStands] The command was not used correct! Please use /aagravity <on/off> <range>");
+						return true;
+					}
 					if (args[0].equalsIgnoreCase("on")) {
 						for (Entity entity : p.getNearbyEntities(f, f, f)) {
 							if (entity instanceof ArmorStand) {

@@ -22,9 +22,15 @@ public class Cmd_size implements CommandExecutor {
 
 			if (p.hasPermission("aavsize")){
 				if (args.length == 2) {
-					// Parsed before the mode is checked, so a non-numeric range throws
-					// NumberFormatException even for an unknown mode.
-					Float f = Float.parseFloat(args[1]);
+					// Parsed before the mode is checked, so a non-numeric range gets the usage message
+					// even for an unknown mode.
+					Float f;
+					try {
+						f = Float.parseFloat(args[1]);
+					} catch (NumberFormatException e) {
+						p.sendMessage("§4[Advanced ArmorStands] The command was not used correct! Please use /aasize <normal/small> <range>");
+						return true;
+					}
 					if (args[0].equalsIgnoreCase("normal")) {
 						// The range is applied on all three axes, so it covers a box reaching
 						// range blocks each way from the player, not a sphere.

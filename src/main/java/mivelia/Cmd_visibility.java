@@ -21,9 +21,15 @@ public class Cmd_visibility implements CommandExecutor {
 			Player p = (Player) sender;
 			if (p.hasPermission("aavis")){
 			if (args.length == 2) {
-				// A range like "abc" throws before the mode is looked at; a range of 0 matches
-				// only stands touching the player's box.
-				Float f = Float.parseFloat(args[1]);
+				// A range that is not a number gets the usage message; a range of 0 matches only
+				// stands touching the player's box.
+				Float f;
+				try {
+					f = Float.parseFloat(args[1]);
+				} catch (NumberFormatException e) {
+					p.sendMessage("§4[Advanced ArmorStands] The command was not used correct! Please use /aavisibility <on/off> <range>");
+					return true;
+				}
 				if (args[0].equalsIgnoreCase("on")) {
 					final Entity[] entities = p.getNearbyEntities(f, f, f).toArray(new Entity[0]);
 					for (final Entity entity : entities) {
