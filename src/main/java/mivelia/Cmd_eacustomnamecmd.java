@@ -31,10 +31,10 @@ public class Cmd_eacustomnamecmd implements CommandExecutor{
 			        		else {
 			        			int spawndistance = eapluginmain.getInstance().getConfig().getInt("spdist");
 			        			Location spawn = p.getWorld().getSpawnLocation();
-			        			Location g3 = p.getLocation();
-			        			double distancefromspawn = spawn.distance(g3);
-			        			double a = Math.rint(distancefromspawn);
-			        			if (a <= spawndistance) {
+			        			Location playerlocation = p.getLocation();
+			        			double distancefromspawn = spawn.distance(playerlocation);
+			        			double roundeddistance = Math.rint(distancefromspawn);
+			        			if (roundeddistance <= spawndistance) {
 			        				p.sendMessage("§4[AdvancedArmorStands] You have no permission to use this command in this area! If you belive this is an error please contact a server admin!");
 			        			}
 			        			else{
