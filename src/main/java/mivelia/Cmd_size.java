@@ -34,8 +34,7 @@ public class Cmd_size implements CommandExecutor {
 					if (args[0].equalsIgnoreCase("normal")) {
 						// The range is applied on all three axes, so it covers a box reaching
 						// range blocks each way from the player, not a sphere.
-						final Entity[] entities = p.getNearbyEntities(f, f, f).toArray(new Entity[0]);
-						for (final Entity entity : entities) {
+						for (final Entity entity : p.getNearbyEntities(f, f, f)) {
 							if (entity instanceof ArmorStand) {
 								final ArmorStand armorstand = (ArmorStand) entity;
 								if (armorstand.isSmall()) {
@@ -46,8 +45,7 @@ public class Cmd_size implements CommandExecutor {
 						p.sendMessage("§e[Advanced ArmorStands] Made all armor stands in " + f + " blocks range normal size!");
 					}
 					if (args[0].equalsIgnoreCase("small")) {
-						final Entity[] entities = p.getNearbyEntities(f, f, f).toArray(new Entity[0]);
-						for (final Entity entity : entities) {
+						for (final Entity entity : p.getNearbyEntities(f, f, f)) {
 							if (entity instanceof ArmorStand) {
 								final ArmorStand armorstand = (ArmorStand) entity;
 								if (!armorstand.isSmall()) {

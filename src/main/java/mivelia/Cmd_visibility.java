@@ -31,8 +31,7 @@ public class Cmd_visibility implements CommandExecutor {
 					return true;
 				}
 				if (args[0].equalsIgnoreCase("on")) {
-					final Entity[] entities = p.getNearbyEntities(f, f, f).toArray(new Entity[0]);
-					for (final Entity entity : entities) {
+					for (final Entity entity : p.getNearbyEntities(f, f, f)) {
 						if (entity instanceof ArmorStand) {
 							final ArmorStand armorstand = (ArmorStand) entity;
 							// Only stands whose state differs are changed, so already matching
@@ -45,8 +44,7 @@ public class Cmd_visibility implements CommandExecutor {
 					p.sendMessage("§e[Advanced ArmorStands] Made all armor stands in " + f + " blocks range visible!");
 				}
 				if (args[0].equalsIgnoreCase("off")) {
-					final Entity[] entities = p.getNearbyEntities(f, f, f).toArray(new Entity[0]);
-					for (final Entity entity : entities) {
+					for (final Entity entity : p.getNearbyEntities(f, f, f)) {
 						if (entity instanceof ArmorStand) {
 							final ArmorStand armorstand = (ArmorStand) entity;
 							if (armorstand.isVisible()) {
